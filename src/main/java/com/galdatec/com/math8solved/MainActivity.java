@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity {
                 String link = "<ExampleDeveloper>";
                 // The web URL in the catch branch has its own id and does not use link.
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("Market://dev?id=" + link)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=" + link)));
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper")));
                 }
