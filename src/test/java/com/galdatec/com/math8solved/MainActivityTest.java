@@ -73,22 +73,23 @@ public class MainActivityTest {
                 share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
+    private void assertWebPageElseStore(int cardId, String webPage, String store) throws Exception {
+        addViewerOf("https");
+        assertEquals(webPage, tap(cardId).getDataString());
+        addViewerOf("market");
+        assertEquals(store, tap(cardId).getDataString());
+    }
+
     @Test
     public void rateCardOpensStoreElseWebPage() throws Exception {
-        addViewerOf("https");
-        assertEquals("https://play.google.com/store/apps/details?id=com.galdatec.com.math8solved",
-                tap(R.id.cardRateUs).getDataString());
-        addViewerOf("market");
-        assertEquals("market://details?id=com.galdatec.com.math8solved", tap(R.id.cardRateUs).getDataString());
+        assertWebPageElseStore(R.id.cardRateUs, "https://play.google.com/store/apps/details?id=com.galdatec.com.math8solved",
+                "market://details?id=com.galdatec.com.math8solved");
     }
 
     @Test
     public void moreCardOpensStoreElseWebPage() throws Exception {
-        addViewerOf("https");
-        assertEquals("https://play.google.com/store/apps/developer?id=ExampleDeveloper",
-                tap(R.id.cardMore).getDataString());
-        addViewerOf("market");
-        assertEquals("market://dev?id=<ExampleDeveloper>", tap(R.id.cardMore).getDataString());
+        assertWebPageElseStore(R.id.cardMore, "https://play.google.com/store/apps/developer?id=ExampleDeveloper",
+                "market://dev?id=<ExampleDeveloper>");
     }
 
     @Test
